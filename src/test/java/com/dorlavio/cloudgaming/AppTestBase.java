@@ -33,7 +33,7 @@ abstract class AppTestBase {
     }
 
     @After
-    public void stopServers() {
+    public void resetRxAndStopServers() {
         RxJavaPlugins.reset();
         if (cloud != null) cloud.stop();
         if (recorder != null) recorder.server.stop(0);
