@@ -21,7 +21,6 @@ import javax.inject.Provider;
  * Dagger component for GameDetailActivity. Instances come only from builder(), which needs both a
  * view and appComponent.
  */
-@SuppressWarnings("unchecked")
 public final class DaggerGameDetailComponent implements GameDetailComponent {
   private Provider<l> repositoryManagerProvider;
 
@@ -51,11 +50,10 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // component.
     this.gameDetailModelProvider = DoubleCheck.provider(GameDetailModelFactory.create(this.repositoryManagerProvider));
     this.view = InstanceFactory.create(gameDetailView);
-    // The raw Provider cast is why the class suppresses unchecked warnings.
     this.presenterProvider =
         DoubleCheck.provider(
             GameDetailPresenterModule.create(
-                (Provider) gameDetailModelProvider, view));
+                gameDetailModelProvider, view));
     // Lazy: view.getActivity() is read on the first get(), during inject, not while the component
     // is built.
     this.rxPermissionsProvider = DoubleCheck.provider(GameDetailRxPermissionsFactory.create(view));

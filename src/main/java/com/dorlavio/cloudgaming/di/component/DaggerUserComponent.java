@@ -34,7 +34,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component for UserActivity. Instances come only from builder(), which needs both a view
  * and appComponent.
  */
-@SuppressWarnings("unchecked")
 public final class DaggerUserComponent implements UserComponent {
   private Provider<l> repositoryManagerProvider;
 
@@ -84,11 +83,10 @@ public final class DaggerUserComponent implements UserComponent {
     // Cached, so the adapter given to the presenter is the same instance injected into the
     // activity.
     this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(userItemsProvider));
-    // The raw Provider cast is why the class suppresses unchecked warnings.
     this.presenterProvider =
         DoubleCheck.provider(
             UserPresenterFactory.create(
-                (Provider) userModelProvider,
+                userModelProvider,
                 userView,
                 rxErrorHandlerProvider,
                 imageLoaderProvider,
