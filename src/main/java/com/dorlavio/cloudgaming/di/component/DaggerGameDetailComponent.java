@@ -26,7 +26,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
   private Provider<GameDetailModel> gameDetailModelProvider;
 
-  private Provider<GameDetailView> view;
+  private Provider<GameDetailView> viewProvider;
 
   private Provider<GameDetailPresenter> presenterProvider;
 
@@ -49,14 +49,14 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // DoubleCheck creates the model on the first get() and caches it, so it is built once per
     // component.
     this.gameDetailModelProvider = DoubleCheck.provider(GameDetailModelFactory.create(this.repositoryManagerProvider));
-    this.view = InstanceFactory.create(gameDetailView);
+    this.viewProvider = InstanceFactory.create(gameDetailView);
     this.presenterProvider =
         DoubleCheck.provider(
             GameDetailPresenterModule.create(
-                gameDetailModelProvider, view));
+                gameDetailModelProvider, viewProvider));
     // Lazy: view.getActivity() is read on the first get(), during inject, not while the component
     // is built.
-    this.rxPermissionsProvider = DoubleCheck.provider(GameDetailRxPermissionsFactory.create(view));
+    this.rxPermissionsProvider = DoubleCheck.provider(GameDetailRxPermissionsFactory.create(viewProvider));
   }
 
   /**

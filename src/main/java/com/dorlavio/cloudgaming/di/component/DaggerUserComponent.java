@@ -39,7 +39,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private Provider<UserModel> userModelProvider;
 
-  private Provider<UserView> userView;
+  private Provider<UserView> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -72,7 +72,7 @@ public final class DaggerUserComponent implements UserComponent {
   private void initialize(com.jess.arms.b.a.a appComponent, UserView view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.userModelProvider = DoubleCheck.provider(UserModelFactory.create(repositoryManagerProvider));
-    this.userView = InstanceFactory.create(view);
+    this.viewProvider = InstanceFactory.create(view);
     // These three are not wrapped in DoubleCheck, so every get() asks appComponent again instead
     // of reusing a result.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -87,16 +87,16 @@ public final class DaggerUserComponent implements UserComponent {
         DoubleCheck.provider(
             UserPresenterFactory.create(
                 userModelProvider,
-                userView,
+                viewProvider,
                 rxErrorHandlerProvider,
                 imageLoaderProvider,
                 applicationProvider,
                 userItemsProvider,
                 adapterProvider));
-    this.rxPermissionsProvider = DoubleCheck.provider(UserRxPermissionsFactory.create(userView));
+    this.rxPermissionsProvider = DoubleCheck.provider(UserRxPermissionsFactory.create(viewProvider));
     // Both are lazy: view.getActivity() is read on the first get() during inject, then the result
     // is cached for this component.
-    this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory.create(userView));
+    this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory.create(viewProvider));
   }
 
   /**
