@@ -7,7 +7,7 @@ import com.dorlavio.cloudgaming.mvp.gamedetail.GameDetailActivityInjector;
 import com.dorlavio.cloudgaming.mvp.gamedetail.GameDetailModel;
 import com.dorlavio.cloudgaming.mvp.gamedetail.GameDetailModelFactory;
 import com.dorlavio.cloudgaming.mvp.gamedetail.GameDetailPresenter;
-import com.dorlavio.cloudgaming.mvp.gamedetail.GameDetailPresenterModule;
+import com.dorlavio.cloudgaming.mvp.gamedetail.GameDetailPresenterFactory;
 import com.dorlavio.cloudgaming.mvp.gamedetail.GameDetailView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -52,7 +52,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     this.viewProvider = InstanceFactory.create(gameDetailView);
     this.presenterProvider =
         DoubleCheck.provider(
-            GameDetailPresenterModule.create(
+            GameDetailPresenterFactory.create(
                 gameDetailModelProvider, viewProvider));
     // Lazy: view.getActivity() is read on the first get(), during inject, not while the component
     // is built.

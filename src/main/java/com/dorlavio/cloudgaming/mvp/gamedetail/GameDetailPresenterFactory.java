@@ -4,15 +4,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * The presenter's factory, under the name DaggerGameDetailComponent calls it by. Each get() makes
- * a new presenter; the component's DoubleCheck wrapper keeps one.
- */
-public final class GameDetailPresenterModule implements Factory<GameDetailPresenter> {
+/** Each get() makes a new GameDetailPresenter. The component's DoubleCheck wrapper keeps one. */
+public final class GameDetailPresenterFactory implements Factory<GameDetailPresenter> {
     private final Provider<GameDetailModel> modelProvider;
     private final Provider<GameDetailView> viewProvider;
 
-    public GameDetailPresenterModule(Provider<GameDetailModel> modelProvider,
+    public GameDetailPresenterFactory(Provider<GameDetailModel> modelProvider,
             Provider<GameDetailView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -23,8 +20,8 @@ public final class GameDetailPresenterModule implements Factory<GameDetailPresen
         return new GameDetailPresenter(modelProvider.get(), viewProvider.get());
     }
 
-    public static GameDetailPresenterModule create(Provider<GameDetailModel> modelProvider,
+    public static GameDetailPresenterFactory create(Provider<GameDetailModel> modelProvider,
             Provider<GameDetailView> viewProvider) {
-        return new GameDetailPresenterModule(modelProvider, viewProvider);
+        return new GameDetailPresenterFactory(modelProvider, viewProvider);
     }
 }
